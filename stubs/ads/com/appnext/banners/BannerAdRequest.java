@@ -1,0 +1,5 @@
+// Stand-in for the Appnext SDK's BannerAdRequest.
+package com.appnext.banners;
+
+public class BannerAdRequest {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Appnext SDK's AppnextAdCreativeType.
+package com.appnext.core;
+
+public enum AppnextAdCreativeType {
+    STATIC
+}

@@ -1,0 +1,13 @@
+// Stand-in for the AdMob native-templates NativeTemplateStyle.
+package com.google.android.ads.nativetemplates;
+
+public final class NativeTemplateStyle {
+    private NativeTemplateStyle() {
+    }
+
+    public static final class Builder {
+        public NativeTemplateStyle build() {
+            return new NativeTemplateStyle();
+        }
+    }
+}
