@@ -109,7 +109,10 @@ public class AppHost {
 
     /** Runs the main looper until done says so or that much of the app's clock has passed. */
     public static boolean runUntil(BooleanSupplier done, long millis) {
-        for (long passed = 0; passed < millis && !done.getAsBoolean(); passed += STEP * speed) {
+        for (long passed = 0; passed < millis; passed += STEP * speed) {
+            if (done.getAsBoolean()) {
+                return true;
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP * speed));
             try {
                 Thread.sleep(STEP);
@@ -131,6 +134,7 @@ public class AppHost {
     /** Answers the activity's last permission request as the system dialog does when the user allows or denies. */
     public static void answerPermissions(Activity activity, boolean allow) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         int[] results = new int[request.requestedPermissions.length];
         java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (allow) {

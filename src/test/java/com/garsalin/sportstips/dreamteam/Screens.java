@@ -1,0 +1,107 @@
+package com.garsalin.sportstips.dreamteam;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import adservice.AdConfigService;
+
+import host.AppHost;
+
+import java.nio.file.Files;
+import java.util.Iterator;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Shared set-up of the screen tests: the app runs on the host stand-in at ten times the real clock,
+ * with no configuration in guide and the ad config service answering the start's entry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class Screens {
+    static final String PACKAGE = "com.garsalin.sportstips.dreamteam";
+    static AdConfigService service;
+
+    @Before
+    public void reset() throws Exception {
+        Dream11_Splace_Activity.guide.clear();
+        AppHost.speed = 10;
+        serve();
+    }
+
+    @After
+    public void stopService() {
+        if (service != null) {
+            service.close();
+            service = null;
+        }
+    }
+
+    /** Restarts the ad config service with these entries. */
+    static void serve(String entries) throws Exception {
+        if (service != null) {
+            service.close();
+        }
+        service = AdConfigService.start(entries);
+    }
+
+    /** The start's configuration entry with some keys changed: key, value, key, value... */
+    static JSONObject entry(String... changes) throws Exception {
+        JSONObject entry = new JSONObject(new String(Files.readAllBytes(AdConfigService.DEFAULT_CONFIG)))
+                .getJSONObject(PACKAGE);
+        for (int i = 0; i < changes.length; i += 2) {
+            entry.put(changes[i], changes[i + 1]);
+        }
+        return entry;
+    }
+
+    /** Restarts the ad config service with the start's entry, some keys changed. */
+    static void serve(String... changes) throws Exception {
+        serve(new JSONObject().put(PACKAGE, entry(changes)).toString());
+    }
+
+    /** Leaves guide as the splash does for that entry: each field from the key of its name. */
+    static void guide(String... changes) throws Exception {
+        JSONObject entry = entry(changes);
+        Dream11_Model model = new Dream11_Model();
+        for (Iterator<String> keys = entry.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            Dream11_Model.class.getField(key.equals("startappid") ? "startapp_id" : key).set(model, entry.getString(key));
+        }
+        Dream11_Splace_Activity.guide.add(model);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T launch(Class<T> type) {
+        return (T) AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** The next screen the app opens within that much of its clock, or null. */
+    static Class<?> next(long millis) {
+        Intent next = AppHost.nextStarted(millis);
+        return next == null ? null : next.getComponent() == null ? Intent.class : classOf(next);
+    }
+
+    static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static Intent lastStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    static boolean shown(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+}
