@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import adservice.AdConfigService;
 
@@ -86,10 +87,14 @@ public abstract class Screens {
     /** The next screen the app opens within that much of its clock, or null. */
     static Class<?> next(long millis) {
         Intent next = AppHost.nextStarted(millis);
-        return next == null ? null : next.getComponent() == null ? Intent.class : classOf(next);
+        return next == null ? null : classOf(next);
     }
 
+    /** The screen class that the intent opens, or Intent itself for one that names no class. */
     static Class<?> classOf(Intent intent) {
+        if (intent.getComponent() == null) {
+            return Intent.class;
+        }
         try {
             return Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
@@ -99,6 +104,18 @@ public abstract class Screens {
 
     static Intent lastStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the view; returns the screen class it opened at once, or null when none opened yet. */
+    static Class<?> click(Activity activity, int id) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        activity.findViewById(id).performClick();
+        Intent started = lastStarted();
+        return started == null ? null : classOf(started);
     }
 
     static boolean shown(Activity activity, int id) {
