@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import host.AppHost;
 
@@ -25,8 +23,7 @@ public class DetailTest extends Screens {
         assertEquals("Generate Team", text(detail, R.id.tvTitle));
         assertEquals("Pick eleven players.", text(detail, R.id.text));
         assertEquals("Audience Network native fb-native-3", text(detail, R.id.native_ad_title));
-        TextView banner = (TextView) ((ViewGroup) detail.findViewById(R.id.adViewContainer)).getChildAt(0);
-        assertEquals("Audience Network banner fb-banner-3", banner.getText().toString());
+        assertEquals("Audience Network banner fb-banner-3", childText(detail, R.id.adViewContainer));
         assertFalse(shown(detail, R.id.gameZope));
         assertTrue(shown(detail, R.id.qurekaplay) && shown(detail, R.id.acion_qureka) && shown(detail, R.id.acion_qureka2));
     }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import adservice.AdConfigService;
@@ -79,6 +80,15 @@ public abstract class Screens {
         Dream11_Splace_Activity.guide.add(model);
     }
 
+    /** Opens the screen with guide as for the start's entry, some keys changed, once its ads have loaded. */
+    static <T extends Activity> T open(Class<T> type, String... changes) throws Exception {
+        Dream11_Splace_Activity.guide.clear();
+        guide(changes);
+        T screen = launch(type);
+        AppHost.run(500);
+        return screen;
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends Activity> T launch(Class<T> type) {
         return (T) AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), type));
@@ -108,6 +118,11 @@ public abstract class Screens {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the first view in a container, such as a banner made in code. */
+    static String childText(Activity activity, int container) {
+        return ((TextView) ((ViewGroup) activity.findViewById(container)).getChildAt(0)).getText().toString();
     }
 
     /** Clicks the view; returns the screen class it opened at once, or null when none opened yet. */

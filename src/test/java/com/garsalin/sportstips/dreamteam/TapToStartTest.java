@@ -11,14 +11,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 7: the tap-to-start screen. */
 public class TapToStartTest extends Screens {
-    private static Dream11_TaptoStart tapToStart(String... changes) throws Exception {
-        Dream11_Splace_Activity.guide.clear();
-        guide(changes);
-        Dream11_TaptoStart tap = launch(Dream11_TaptoStart.class);
-        AppHost.run(500);
-        return tap;
-    }
-
     @Test
     public void closesTheStartScreenAndItsTapOpensMain() {
         Dream11_StartActivity start = launch(Dream11_StartActivity.class);
@@ -31,7 +23,7 @@ public class TapToStartTest extends Screens {
     @Test
     public void tapShowsTheLoadedInterstitialOfItsConfigThenOpensMain() throws Exception {
         for (String network : new String[]{"admob", "fb", "appnext"}) {
-            Dream11_TaptoStart tap = tapToStart("check_ad_taptostart_inter", network);
+            Dream11_TaptoStart tap = open(Dream11_TaptoStart.class, "check_ad_taptostart_inter", network);
             assertNull(network, click(tap, R.id.taptostart));
             assertEquals(network, MainActivity.class, next(1000));
         }
@@ -39,12 +31,13 @@ public class TapToStartTest extends Screens {
 
     @Test
     public void tapOpensMainAtOnceWithoutALoadedAdOrAMatchingValue() throws Exception {
-        assertEquals(MainActivity.class, click(tapToStart("check_ad_taptostart_inter", "fb", "fb_inter3", ""), R.id.taptostart));
-        assertEquals(MainActivity.class, click(tapToStart("check_ad_taptostart_inter", "appnext", "appnext_inter_id", ""), R.id.taptostart));
-        assertEquals(MainActivity.class, click(tapToStart("check_ad_taptostart_inter", "off"), R.id.taptostart));
-        assertEquals(MainActivity.class, click(tapToStart("check_ad_taptostart_inter", "unity"), R.id.taptostart));
-        Dream11_TaptoStart tap = tapToStart("check_ad_taptostart_inter", "startapp");
-        com.startapp.sdk.adsbase.StartAppSDK.init(tap, "startapp-app-1", true);
+        assertEquals(MainActivity.class, click(open(Dream11_TaptoStart.class, "check_ad_taptostart_inter", "fb", "fb_inter3", ""), R.id.taptostart));
+        assertEquals(MainActivity.class, click(open(Dream11_TaptoStart.class, "check_ad_taptostart_inter", "appnext", "appnext_inter_id", ""), R.id.taptostart));
+        assertEquals(MainActivity.class, click(open(Dream11_TaptoStart.class, "check_ad_taptostart_inter", "off"), R.id.taptostart));
+        assertEquals(MainActivity.class, click(open(Dream11_TaptoStart.class, "check_ad_taptostart_inter", "unity"), R.id.taptostart));
+        open(Dream11_StartActivity.class, "chaeck_ad_splash", "startapp", "check_ad_taptostart_inter", "startapp");
+        Dream11_TaptoStart tap = launch(Dream11_TaptoStart.class);
+        ShadowToast.reset();
         assertEquals(MainActivity.class, click(tap, R.id.taptostart));
         assertEquals("StartApp ad startapp-app-1", ShadowToast.getTextOfLatestToast());
     }
