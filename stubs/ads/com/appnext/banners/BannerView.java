@@ -37,7 +37,7 @@ public class BannerView extends TextView {
         post(() -> {
             if (placementId == null || placementId.isEmpty()) {
                 if (listener != null) {
-                    listener.onError(new AppnextError(AppnextError.NO_ADS));
+                    listener.onError(new AppnextError());
                 }
             } else {
                 setBackgroundColor(Color.rgb(0x6A, 0x1B, 0x9A));

@@ -35,7 +35,7 @@ public class NativeAd {
                 return;
             }
             if (placementId == null || placementId.isEmpty()) {
-                listener.onError(this, new AppnextError(AppnextError.NO_ADS));
+                listener.onError(this, new AppnextError());
             } else {
                 listener.onAdLoaded(this, AppnextAdCreativeType.STATIC);
             }

@@ -24,7 +24,7 @@ public final class InterstitialAd implements Ad {
         main.post(() -> {
             if (placementId == null || placementId.isEmpty()) {
                 if (listener != null) {
-                    listener.onError(this, new AdError("No placement id"));
+                    listener.onError(this, new AdError());
                 }
             } else {
                 loaded = true;

@@ -28,7 +28,7 @@ public final class InterstitialAd {
         main.post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
-                listener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "No ad unit id"));
+                listener.onAdFailedToLoad(new LoadAdError());
             } else {
                 loaded = true;
                 listener.onAdLoaded();
