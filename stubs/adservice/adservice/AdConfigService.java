@@ -35,7 +35,7 @@ import org.json.JSONObject;
 public final class AdConfigService implements AutoCloseable {
     public static final Path DEFAULT_CONFIG = Path.of("stubs", "adservice", "config.json");
 
-    private final JSONObject entries;
+    private JSONObject entries;
     private final Map<String, Integer> impressions = new HashMap<>();
     private final Map<String, Integer> downloads = new HashMap<>();
     private final HttpsServer https;
@@ -71,6 +71,13 @@ public final class AdConfigService implements AutoCloseable {
     /** Starts the service with the entries of a JSON text. */
     public static AdConfigService start(String json) throws Exception {
         return new AdConfigService(new JSONObject(json));
+    }
+
+    /** From now on answers with the entries of this JSON text, with no report counted yet. */
+    public synchronized void serve(String json) throws JSONException {
+        entries = new JSONObject(json);
+        impressions.clear();
+        downloads.clear();
     }
 
     public synchronized int impressions(String packageName) {

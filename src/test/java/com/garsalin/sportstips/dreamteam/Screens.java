@@ -16,7 +16,6 @@ import java.nio.file.Files;
 import java.util.Iterator;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Shared set-up of the screen tests: the app runs on the host stand-in at ten times the real clock,
- * with no configuration in guide and the ad config service answering the start's entry.
+ * with no configuration in guide and the ad config service answering the start's entry. The service
+ * stays up between tests, so that no request of the app fails and is retried into a later test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class Screens {
@@ -38,20 +38,13 @@ public abstract class Screens {
         serve();
     }
 
-    @After
-    public void stopService() {
-        if (service != null) {
-            service.close();
-            service = null;
+    /** Has the ad config service answer these entries, starting it if it is not running. */
+    static void serveJson(String entries) throws Exception {
+        if (service == null) {
+            service = AdConfigService.start(entries);
+        } else {
+            service.serve(entries);
         }
-    }
-
-    /** Restarts the ad config service with these entries. */
-    static void serve(String entries) throws Exception {
-        if (service != null) {
-            service.close();
-        }
-        service = AdConfigService.start(entries);
     }
 
     /** The start's configuration entry with some keys changed: key, value, key, value... */
@@ -64,9 +57,9 @@ public abstract class Screens {
         return entry;
     }
 
-    /** Restarts the ad config service with the start's entry, some keys changed. */
+    /** Has the ad config service answer the start's entry, some keys changed. */
     static void serve(String... changes) throws Exception {
-        serve(new JSONObject().put(PACKAGE, entry(changes)).toString());
+        serveJson(new JSONObject().put(PACKAGE, entry(changes)).toString());
     }
 
     /** Leaves guide as the splash does for that entry: each field from the key of its name. */

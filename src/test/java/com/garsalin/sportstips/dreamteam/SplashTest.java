@@ -120,7 +120,7 @@ public class SplashTest extends Screens {
 
     @Test
     public void unknownPackageLeavesGuideEmptyAndTheFallbackTimerOpensTheStartScreen() throws Exception {
-        serve("{}");
+        serveJson("{}");
         Dream11_Splace_Activity splash = splash();
         assertEquals(Dream11_StartActivity.class, next(60000));
         assertTrue(splash.isTimerStarted);
@@ -129,7 +129,8 @@ public class SplashTest extends Screens {
 
     @Test
     public void unreachableServiceEndsOnTheStartScreenThroughTheFallbackTimer() {
-        stopService();
+        service.close();
+        service = null;
         Dream11_Splace_Activity splash = splash();
         assertEquals(Dream11_StartActivity.class, next(60000));
         assertTrue(splash.isTimerStarted);
