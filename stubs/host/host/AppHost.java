@@ -7,6 +7,7 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -18,10 +19,9 @@ import android.widget.TextView;
 
 import adservice.AdConfigService;
 
-import com.garsalin.sportstips.dreamteam.Dream11_Splace_Activity;
-
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -47,11 +47,13 @@ public class AppHost {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    /** The start: the launcher activity, run on the real clock until a screen after it settles. */
+    /** The start: the manifest's launcher activity, run on the real clock until a screen after it settles. */
     @Test
     public void start() throws Exception {
         try (AdConfigService service = AdConfigService.start(AdConfigService.DEFAULT_CONFIG)) {
-            Activity screen = launch(new Intent(RuntimeEnvironment.getApplication(), Dream11_Splace_Activity.class));
+            Context app = RuntimeEnvironment.getApplication();
+            Activity launcher = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            Activity screen = launcher;
             Object answered = null;
             long settled = 0;
             for (long waited = 0; waited < 60_000 && settled < 5_000; waited += STEP) {
@@ -65,7 +67,7 @@ public class AppHost {
                 if (next != null && next.getComponent() != null) {
                     screen = launch(next);
                     settled = 0;
-                } else if (!(screen instanceof Dream11_Splace_Activity)) {
+                } else if (screen != launcher) {
                     settled += STEP;
                 }
             }
@@ -136,7 +138,7 @@ public class AppHost {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         int[] results = new int[request.requestedPermissions.length];
-        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (allow) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         }
