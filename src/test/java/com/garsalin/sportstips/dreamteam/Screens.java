@@ -12,6 +12,7 @@ import adservice.AdConfigService;
 
 import host.AppHost;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Iterator;
 
@@ -62,13 +63,18 @@ public abstract class Screens {
         serveJson(new JSONObject().put(PACKAGE, entry(changes)).toString());
     }
 
+    /** The model field that the splash fills from a key: the one of its name, but startapp_id for "startappid". */
+    static Field modelField(String key) throws NoSuchFieldException {
+        return Dream11_Model.class.getField(key.equals("startappid") ? "startapp_id" : key);
+    }
+
     /** Leaves guide as the splash does for that entry: each field from the key of its name. */
     static void guide(String... changes) throws Exception {
         JSONObject entry = entry(changes);
         Dream11_Model model = new Dream11_Model();
         for (Iterator<String> keys = entry.keys(); keys.hasNext(); ) {
             String key = keys.next();
-            Dream11_Model.class.getField(key.equals("startappid") ? "startapp_id" : key).set(model, entry.getString(key));
+            modelField(key).set(model, entry.getString(key));
         }
         Dream11_Splace_Activity.guide.add(model);
     }

@@ -56,8 +56,7 @@ public class SplashTest extends Screens {
         Dream11_Model model = Dream11_Splace_Activity.guide.get(0);
         for (Iterator<String> keys = entry.keys(); keys.hasNext(); ) {
             String key = keys.next();
-            assertEquals(key, entry.getString(key),
-                    Dream11_Model.class.getField(key.equals("startappid") ? "startapp_id" : key).get(model));
+            assertEquals(key, entry.getString(key), modelField(key).get(model));
         }
     }
 
