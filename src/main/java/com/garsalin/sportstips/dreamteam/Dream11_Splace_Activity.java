@@ -254,16 +254,28 @@ public class Dream11_Splace_Activity extends AppCompatActivity {
                                         appnext_inter();
                                     }
                                 } else if (guide.get(0).chaeck_ad_splash.equalsIgnoreCase("off")) {
-                                    Intent loadpage = new Intent(Dream11_Splace_Activity.this, Dream11_StartActivity.class);
-                                    loadpage.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                                    startActivity(loadpage);
-                                    finish();
+                                    if (tm != null) {
+                                        tm.cancel();
+                                        tm.purge();
+                                    }
+                                    if (!isTimerStarted) {
+                                        Intent loadpage = new Intent(Dream11_Splace_Activity.this, Dream11_StartActivity.class);
+                                        loadpage.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                                        startActivity(loadpage);
+                                        finish();
+                                    }
 
                                 } else {
-                                    Intent loadpage = new Intent(Dream11_Splace_Activity.this, Dream11_StartActivity.class);
-                                    loadpage.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                                    startActivity(loadpage);
-                                    finish();
+                                    if (tm != null) {
+                                        tm.cancel();
+                                        tm.purge();
+                                    }
+                                    if (!isTimerStarted) {
+                                        Intent loadpage = new Intent(Dream11_Splace_Activity.this, Dream11_StartActivity.class);
+                                        loadpage.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                                        startActivity(loadpage);
+                                        finish();
+                                    }
                                 }
                             }
                         } catch (JSONException e) {

@@ -111,9 +111,9 @@ public class SplashTest extends Screens {
             Dream11_Splace_Activity splash = splash();
             assertEquals(value, Dream11_StartActivity.class, next(30000));
             assertFalse(value, splash.isTimerStarted);
-            // The fallback timer still runs on this path; let it end before the next case.
-            AppHost.runUntil(() -> splash.isTimerStarted, 50000);
-            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            // Past the 2 s fallback timer, which runs on the real clock, no second start screen opens.
+            Thread.sleep(2500);
+            assertNull(value, next(0));
         }
     }
 
