@@ -2,7 +2,7 @@
 // It answers the three calls the app makes, on 127.0.0.1 (HTTPS on 443, HTTP on 80): the build
 // resolves adservice.example to this machine and trusts the throwaway key it makes for it (pom.xml,
 // android-build.sh). Its configuration entries come from a JSON file, by default config.json beside
-// this folder, or from the caller: {"<packagename>": {<entry>}, ...}.
+// this folder, or from the caller: {"<packagename>": {<entry>} or [<entry>, ...], ...}.
 package adservice;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -36,6 +36,7 @@ public final class AdConfigService implements AutoCloseable {
     public static final Path DEFAULT_CONFIG = Path.of("stubs", "adservice", "config.json");
 
     private JSONObject entries;
+    private String failure;
     private final Map<String, Integer> impressions = new HashMap<>();
     private final Map<String, Integer> downloads = new HashMap<>();
     private final HttpsServer https;
@@ -76,8 +77,14 @@ public final class AdConfigService implements AutoCloseable {
     /** From now on answers with the entries of this JSON text, with no report counted yet. */
     public synchronized void serve(String json) throws JSONException {
         entries = new JSONObject(json);
+        failure = null;
         impressions.clear();
         downloads.clear();
+    }
+
+    /** From now on answers every call with HTTP 500 and this text, as a server whose script fails. */
+    public synchronized void fail(String text) {
+        failure = text;
     }
 
     public synchronized int impressions(String packageName) {
@@ -90,6 +97,18 @@ public final class AdConfigService implements AutoCloseable {
 
     private void handle(HttpExchange exchange) throws IOException {
         String answer;
+        String failed;
+        synchronized (this) {
+            failed = failure;
+        }
+        if (failed != null) {
+            byte[] body = failed.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(500, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+            return;
+        }
         try {
             answer = answer(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
                     form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
@@ -110,12 +129,12 @@ public final class AdConfigService implements AutoCloseable {
             return null;
         }
         String packageName = form.get("packagename");
-        JSONObject entry = packageName == null ? null : entries.optJSONObject(packageName);
+        Object entry = packageName == null ? null : entries.opt(packageName);
         JSONObject answer = new JSONObject().put("success", entry == null ? 0 : 1);
         switch (path) {
             case "/adservice/get_config.php":
                 if (entry != null) {
-                    answer.put("data", new JSONArray().put(entry));
+                    answer.put("data", entry instanceof JSONArray ? entry : new JSONArray().put(entry));
                 }
                 return answer.toString();
             case "/localadservice/updateimpression.php":
@@ -127,7 +146,7 @@ public final class AdConfigService implements AutoCloseable {
         }
     }
 
-    private static String count(Map<String, Integer> counts, String what, String packageName, JSONObject entry, JSONObject answer) {
+    private static String count(Map<String, Integer> counts, String what, String packageName, Object entry, JSONObject answer) {
         if (entry != null) {
             int count = counts.merge(packageName, 1, Integer::sum);
             System.out.println("adservice: " + what + " of " + packageName + ": " + count);

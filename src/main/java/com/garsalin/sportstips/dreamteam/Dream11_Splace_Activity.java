@@ -62,15 +62,16 @@ public class Dream11_Splace_Activity extends AppCompatActivity {
     private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
 
     /**
-     * Static, so entries outlive this activity and every successful fetch appends more. Index 0
-     * stays the first entry ever loaded in the process, and later fetches do not replace it.
+     * Static, so entries outlive this activity. Every successful fetch replaces them, so index 0
+     * is the first entry of the latest answer.
      */
     public static ArrayList<Dream11_Model> guide = new ArrayList<>();
     /**
      * Set once the fallback timer has already opened the next screen. The config callback checks
-     * it so it does not start an ad on top of that screen.
+     * it so it does not start an ad on top of that screen. Volatile, as the timer sets it on its own
+     * thread.
      */
-    boolean isTimerStarted;
+    volatile boolean isTimerStarted;
     private LinearLayout showingAd;
     private Context mContext;
 
@@ -122,8 +123,8 @@ public class Dream11_Splace_Activity extends AppCompatActivity {
 
     /**
      * Posts the package name and expects {"success": int, "data": [ {...}, ... ]}. A missing key
-     * in any entry throws JSONException, which is only printed. In that case no screen change
-     * happens from this callback.
+     * in any entry, or an empty data array, throws an exception that is only printed. In that case
+     * no screen change happens from this callback, and the fallback timer opens the start screen.
      */
     private void getdata_Snaptube() {
         RequestParams params = new RequestParams();
@@ -140,6 +141,7 @@ public class Dream11_Splace_Activity extends AppCompatActivity {
                             success = object.getInt("success");
                             if (success == 1) {
                                 JSONArray array = object.getJSONArray("data");
+                                guide.clear();
 
                                 for (int i = 0; i < array.length(); i++) {
                                     JSONObject data = array.getJSONObject(i);
@@ -222,9 +224,8 @@ public class Dream11_Splace_Activity extends AppCompatActivity {
                                     guide.add(model);
                                 }
 
-                                // Only entry 0 decides the splash network, so data must be
-                                // non-empty. The "admob" check is case-sensitive, unlike the
-                                // others.
+                                // Only entry 0 decides the splash network. The "admob" check is
+                                // case-sensitive, unlike the others.
                                 if (guide.get(0).chaeck_ad_splash.equals("admob")) {
                                     // Cancelling the timer stops it from navigating while the ad
                                     // loads. If the timer already ran, isTimerStarted is true and
@@ -278,19 +279,26 @@ public class Dream11_Splace_Activity extends AppCompatActivity {
                                     }
                                 }
                             }
-                        } catch (JSONException e) {
+                        } catch (JSONException | IndexOutOfBoundsException e) {
                             e.printStackTrace();
                         }
                     }
 
-                    // Network or HTTP failure goes straight to the start screen, so the splash
-                    // never blocks on the config server.
+                    // A failure whose answer is not JSON goes straight to the start screen, unless
+                    // the fallback timer already opened it, so the splash never blocks on the
+                    // config server.
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                        Intent loadpage = new Intent(Dream11_Splace_Activity.this, Dream11_StartActivity.class);
-                        loadpage.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        startActivity(loadpage);
-                        finish();
+                        if (tm != null) {
+                            tm.cancel();
+                            tm.purge();
+                        }
+                        if (!isTimerStarted) {
+                            Intent loadpage = new Intent(Dream11_Splace_Activity.this, Dream11_StartActivity.class);
+                            loadpage.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                            startActivity(loadpage);
+                            finish();
+                        }
 
                         Log.e("Response : ", responseString);
                     }

@@ -859,6 +859,13 @@ public class Dream11_StartActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Registered in onCreate. Unregistered here, so the receiver does not outlive the screen.
+        unregisterReceiver(firstReceiver);
+    }
+
 
     /**
      * Posts this app's package name once per install to a download-count endpoint. Failures are

@@ -118,12 +118,25 @@ public class SplashTest extends Screens {
     }
 
     @Test
-    public void unknownPackageLeavesGuideEmptyAndTheFallbackTimerOpensTheStartScreen() throws Exception {
-        serveJson("{}");
+    public void unknownPackageOrNoEntryLeavesGuideEmptyAndTheFallbackTimerOpensTheStartScreen() throws Exception {
+        for (String entries : new String[]{"{}", "{\"" + PACKAGE + "\": []}"}) {
+            serveJson(entries);
+            Dream11_Splace_Activity splash = splash();
+            assertEquals(entries, Dream11_StartActivity.class, next(60000));
+            assertTrue(entries, splash.isTimerStarted);
+            assertTrue(entries, Dream11_Splace_Activity.guide.isEmpty());
+        }
+    }
+
+    @Test
+    public void failedRequestOpensTheStartScreenOnce() throws Exception {
+        service.fail("<html>Internal Server Error</html>");
         Dream11_Splace_Activity splash = splash();
-        assertEquals(Dream11_StartActivity.class, next(60000));
-        assertTrue(splash.isTimerStarted);
-        assertTrue(Dream11_Splace_Activity.guide.isEmpty());
+        assertEquals(Dream11_StartActivity.class, next(30000));
+        assertFalse(splash.isTimerStarted);
+        // Past the 2 s fallback timer, which runs on the real clock, no second start screen opens.
+        Thread.sleep(2500);
+        assertNull(next(0));
     }
 
     @Test
