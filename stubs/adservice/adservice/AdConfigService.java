@@ -36,7 +36,7 @@ public final class AdConfigService implements AutoCloseable {
     public static final Path DEFAULT_CONFIG = Path.of("stubs", "adservice", "config.json");
 
     private JSONObject entries;
-    private String failure;
+    private volatile String failure;
     private final Map<String, Integer> impressions = new HashMap<>();
     private final Map<String, Integer> downloads = new HashMap<>();
     private final HttpsServer https;
@@ -83,7 +83,7 @@ public final class AdConfigService implements AutoCloseable {
     }
 
     /** From now on answers every call with HTTP 500 and this text, as a server whose script fails. */
-    public synchronized void fail(String text) {
+    public void fail(String text) {
         failure = text;
     }
 
@@ -96,28 +96,25 @@ public final class AdConfigService implements AutoCloseable {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String answer;
-        String failed;
-        synchronized (this) {
-            failed = failure;
-        }
+        String failed = failure;
         if (failed != null) {
-            byte[] body = failed.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(500, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            send(exchange, 500, failed);
             return;
         }
+        String answer;
         try {
             answer = answer(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
                     form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         } catch (JSONException e) {
             answer = null;
         }
-        byte[] body = (answer == null ? "{\"success\":0}" : answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
+        send(exchange, answer == null ? 404 : 200, answer == null ? "{\"success\":0}" : answer);
+    }
+
+    private static void send(HttpExchange exchange, int status, String text) throws IOException {
+        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
