@@ -1,9 +1,7 @@
 package com.garsalin.sportstips.dreamteam;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.appnext.banners.BannerAdRequest;
 import com.appnext.banners.BannerListener;
@@ -217,24 +216,22 @@ public class Dream11_Detail extends AppCompatActivity {
         gameZope.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 Bundle extras = new Bundle();
                 // Under the Custom Tabs protocol, the presence of the session key marks this as a
                 // custom tab request. A null binder is allowed.
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(extras);
 
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getColorCompat(Dream11_Detail.this, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(Dream11_Detail.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                // The extras are null, so the activity starts with no launch options.
-                IntentWithExtras build = new IntentWithExtras(intent, null);
                 // Pinning the package means startActivity throws ActivityNotFoundException when
                 // that package isn't installed. Nothing here catches it.
-                build.intent.setPackage("com.android.chrome");
+                intent.setPackage("com.android.chrome");
                 // Uri.parse needs a non-null gamezop_url.
-                build.intent.setData(Uri.parse(Dream11_Splace_Activity.guide.get(0).gamezop_url));
-                startActivityCompat(Dream11_Detail.this, build.intent, build.extras);
+                intent.setData(Uri.parse(Dream11_Splace_Activity.guide.get(0).gamezop_url));
+                ContextCompat.startActivity(Dream11_Detail.this, intent, null);
             }
         });
 
@@ -242,18 +239,17 @@ public class Dream11_Detail extends AppCompatActivity {
         qurekaplay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(extras);
 
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getColorCompat(Dream11_Detail.this, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(Dream11_Detail.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                IntentWithExtras build = new IntentWithExtras(intent, null);
-                build.intent.setPackage("com.android.chrome");
-                build.intent.setData(Uri.parse(Dream11_Splace_Activity.guide.get(0).qureka_url));
-                startActivityCompat(Dream11_Detail.this, build.intent, build.extras);
+                intent.setPackage("com.android.chrome");
+                intent.setData(Uri.parse(Dream11_Splace_Activity.guide.get(0).qureka_url));
+                ContextCompat.startActivity(Dream11_Detail.this, intent, null);
             }
         });
 
@@ -262,17 +258,16 @@ public class Dream11_Detail extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(extras);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getColorCompat(Dream11_Detail.this, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(Dream11_Detail.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                IntentWithExtras build = new IntentWithExtras(intent, null);
-                build.intent.setPackage("com.android.chrome");
-                build.intent.setData(Uri.parse(Dream11_Splace_Activity.guide.get(0).qureka_url));
-                startActivityCompat(Dream11_Detail.this, build.intent, build.extras);
+                intent.setPackage("com.android.chrome");
+                intent.setData(Uri.parse(Dream11_Splace_Activity.guide.get(0).qureka_url));
+                ContextCompat.startActivity(Dream11_Detail.this, intent, null);
             }
         });
 
@@ -280,36 +275,20 @@ public class Dream11_Detail extends AppCompatActivity {
         acion_qureka2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(extras);
 
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getColorCompat(Dream11_Detail.this, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(Dream11_Detail.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                IntentWithExtras build = new IntentWithExtras(intent, null);
-                build.intent.setPackage("com.android.chrome");
-                build.intent.setData(Uri.parse(Dream11_Splace_Activity.guide.get(0).qureka_url));
-                startActivityCompat(Dream11_Detail.this, build.intent, build.extras);
+                intent.setPackage("com.android.chrome");
+                intent.setData(Uri.parse(Dream11_Splace_Activity.guide.get(0).qureka_url));
+                ContextCompat.startActivity(Dream11_Detail.this, intent, null);
                 
             }
         });
-    }
-
-    // Reads a color resource on every API level
-    static int getColorCompat(Context context, int colorRes) {
-        // Context.getColor exists from API 23. Older devices use the Resources form, which ignores
-        // the theme.
-        return Build.VERSION.SDK_INT >= 23 ? context.getColor(colorRes) : context.getResources().getColor(colorRes);
-    }
-
-    /**
-     * options may be null. A non-activity context would also need FLAG_ACTIVITY_NEW_TASK. The
-     * callers here pass the activity.
-     */
-    static void startActivityCompat(Context context, Intent intent, Bundle options) {
-        context.startActivity(intent, options);
     }
 
     /**
