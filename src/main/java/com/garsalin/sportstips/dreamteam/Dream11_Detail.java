@@ -164,8 +164,8 @@ public class Dream11_Detail extends AppCompatActivity {
                         // Ad..." until the listener fills it.
                         top_ad.setVisibility(View.VISIBLE);
 
-                        imgFreeApp = (ImageView)findViewById(R.id.imgFreeApp);
-                        txtFreeApp = (TextView)findViewById(R.id.txtFreeApp);
+                        imgFreeApp = findViewById(R.id.imgFreeApp);
+                        txtFreeApp = findViewById(R.id.txtFreeApp);
 
                         if (txtFreeApp != null) {
                             txtFreeApp.setText("Loading Native Ad...");
@@ -318,7 +318,7 @@ public class Dream11_Detail extends AppCompatActivity {
 
         try {
             // Find the Ad Container
-            RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+            RelativeLayout adContainer = findViewById(R.id.adViewContainer);
 
             // Add the ad view to your activity layout
             com.facebook.ads.AdView mAdView = new com.facebook.ads.AdView(this,Dream11_Splace_Activity.guide.get(0).fb_banner3,
@@ -401,7 +401,7 @@ public class Dream11_Detail extends AppCompatActivity {
         // Releases any earlier registration before registerViewForInteraction binds the new view.
         nativeAd.unregisterView();
 
-        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         // attachToRoot is false, so the container's layout params apply and the view is added
         // explicitly on the next line.
@@ -415,13 +415,13 @@ public class Dream11_Detail extends AppCompatActivity {
 
         // These lookups search the whole activity. They succeed only after adView has been
         // attached.
-        AdIconView nativeAdIcon = (AdIconView) findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) findViewById(R.id.native_ad_title);
-        com.facebook.ads.MediaView nativeAdMedia = (com.facebook.ads.MediaView) findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = findViewById(R.id.native_ad_title);
+        com.facebook.ads.MediaView nativeAdMedia = findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
@@ -485,7 +485,7 @@ public class Dream11_Detail extends AppCompatActivity {
 
             // Order matters. The unit is wrapped and attached before setViews, because setViews
             // finds its na_* views through the activity.
-            appnext_nativ_container = (LinearLayout) findViewById(R.id.appnext_nativ_container);
+            appnext_nativ_container = findViewById(R.id.appnext_nativ_container);
             ad_view = (RelativeLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.appnext_nativ_ad_unit, appnext_nativ_container, false);
             // This local view shadows the field. The local one receives clicks and
             // setNativeAdView, while the field holds na_view.
@@ -557,13 +557,13 @@ public class Dream11_Detail extends AppCompatActivity {
      * Each lookup returns null if its id is absent from the current view hierarchy.
      */
     private void setViews() {
-        nativeAdView = (NativeAdView) findViewById(R.id.na_view);
-        imageView = (ImageView) findViewById(R.id.na_icon);
-        textView = (TextView) findViewById(R.id.na_title);
-        mediaView = (MediaView) findViewById(R.id.na_media);
-        button = (Button) findViewById(R.id.install);
-        rating = (TextView) findViewById(R.id.rating);
-        description = (TextView) findViewById(R.id.description);
+        nativeAdView = findViewById(R.id.na_view);
+        imageView = findViewById(R.id.na_icon);
+        textView = findViewById(R.id.na_title);
+        mediaView = findViewById(R.id.na_media);
+        button = findViewById(R.id.install);
+        rating = findViewById(R.id.rating);
+        description = findViewById(R.id.description);
         viewArrayList = new ArrayList<>();
         viewArrayList.add(button);
         viewArrayList.add(mediaView);

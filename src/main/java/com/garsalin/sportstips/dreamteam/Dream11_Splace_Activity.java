@@ -93,7 +93,7 @@ public class Dream11_Splace_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_splace__screen);
         mContext = this;
         isTimerStarted = false;
-        showingAd = (LinearLayout) findViewById(R.id.showingAd);
+        showingAd = findViewById(R.id.showingAd);
         // Waits 4.5 s before doing anything. At API 21 and below neither the fetch nor the timer
         // starts. Any exception in this block is swallowed.
         new Handler().postDelayed(new Runnable() {

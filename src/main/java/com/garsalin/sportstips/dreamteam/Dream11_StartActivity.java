@@ -93,7 +93,7 @@ public class Dream11_StartActivity extends AppCompatActivity {
     BannerView bannerView1;
     Button start;
     LinearLayout gameZope1,qurekaplay;
-    private com.appnext.ads.interstitial.Interstitial appnextinterstitial;
+    private Interstitial appnextinterstitial;
     GifImageView acion_qureka,acion_qureka2;
     private CardView top_ad;
 
@@ -164,11 +164,11 @@ public class Dream11_StartActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dream_start);
 
-        start = (Button) findViewById(R.id.start);
-        gameZope1    = (LinearLayout) findViewById(R.id.gameZope1);
-        qurekaplay    = (LinearLayout) findViewById(R.id.qurekaplay);
-        acion_qureka    = (GifImageView) findViewById(R.id.acion_qureka);
-        acion_qureka2    = (GifImageView) findViewById(R.id.acion_qureka2);
+        start = findViewById(R.id.start);
+        gameZope1    = findViewById(R.id.gameZope1);
+        qurekaplay    = findViewById(R.id.qurekaplay);
+        acion_qureka    = findViewById(R.id.acion_qureka);
+        acion_qureka2    = findViewById(R.id.acion_qureka2);
         top_ad    = findViewById(R.id.top_ad);
 
 
@@ -243,8 +243,8 @@ public class Dream11_StartActivity extends AppCompatActivity {
             else if(Dream11_Splace_Activity.guide.get(0).check_ad_native.equals("startapp")) {
                 top_ad.setVisibility(View.VISIBLE);
 
-                imgFreeApp = (ImageView) findViewById(R.id.imgFreeApp);
-                txtFreeApp = (TextView) findViewById(R.id.txtFreeApp);
+                imgFreeApp = findViewById(R.id.imgFreeApp);
+                txtFreeApp = findViewById(R.id.txtFreeApp);
                 if (txtFreeApp != null) {
                     txtFreeApp.setText("Loading Native Ad...");
                 }
@@ -475,7 +475,7 @@ public class Dream11_StartActivity extends AppCompatActivity {
      */
     public void loadfbbanner() {
         try {
-            RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+            RelativeLayout adContainer = findViewById(R.id.adViewContainer);
             com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, Dream11_Splace_Activity.guide.get(0).fb_banner1, com.facebook.ads.AdSize.BANNER_320_50);
             adContainer.addView(adView);
             adView.loadAd();
@@ -691,25 +691,25 @@ public class Dream11_StartActivity extends AppCompatActivity {
     private void inflateAd(NativeAd nativeAd) {
         nativeAd.unregisterView();
         // Add the Ad view into the ad container.
-        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflate the Ad view.
         adView = (LinearLayout) inflater.inflate(R.layout.fb_ad_unit, nativeAdContainer, false);
         // The child views below are looked up through the activity, so ids from the inflated unit
         // can only be found after it is attached here.
         nativeAdContainer.addView(adView);
-        LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        LinearLayout adChoicesContainer = findViewById(R.id.native_ad_container);
         AdChoicesView adChoicesView = new AdChoicesView(this, nativeAd, true);
         // Index 0 puts the AdChoices view before the inflated unit in the container.
         adChoicesContainer.addView(adChoicesView, 0);
         // Create native UI using the ad metadata.
-        com.facebook.ads.AdIconView nativeAdIcon = (AdIconView) findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) findViewById(R.id.native_ad_title);
-        com.facebook.ads.MediaView nativeAdMedia = (com.facebook.ads.MediaView) findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = findViewById(R.id.native_ad_title);
+        com.facebook.ads.MediaView nativeAdMedia = findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = findViewById(R.id.native_ad_call_to_action);
         // Set the Text.
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
@@ -833,13 +833,13 @@ public class Dream11_StartActivity extends AppCompatActivity {
      * after the unit is attached, or the lookups find nothing.
      */
     private void setViews() {
-        nativeAdView       = (NativeAdView) findViewById(R.id.na_view);
-        imageView     = (ImageView) findViewById(R.id.na_icon);
-        textView      = (TextView) findViewById(R.id.na_title);
-        mediaView      = (MediaView) findViewById(R.id.na_media);
-        button      = (Button) findViewById(R.id.install);
-        rating        = (TextView) findViewById(R.id.rating);
-        description   = (TextView) findViewById(R.id.description);
+        nativeAdView       = findViewById(R.id.na_view);
+        imageView     = findViewById(R.id.na_icon);
+        textView      = findViewById(R.id.na_title);
+        mediaView      = findViewById(R.id.na_media);
+        button      = findViewById(R.id.install);
+        rating        = findViewById(R.id.rating);
+        description   = findViewById(R.id.description);
         viewArrayList = new ArrayList<>();
         viewArrayList.add(button);
         viewArrayList.add(mediaView);

@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.core.callbacks.OnAdClosed;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
@@ -31,7 +33,7 @@ public class Dream11_TaptoStart extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dream_taptostart);
-        taptostart = (Button) findViewById(R.id.taptostart);
+        taptostart = findViewById(R.id.taptostart);
         sendBroadcast(new Intent(Dream11_StartActivity.ACTION_CLOSE));
 
         // As on the start screen, all three interstitials are loaded whatever the config names.
@@ -78,29 +80,29 @@ public class Dream11_TaptoStart extends AppCompatActivity {
             interstitialAd = new InterstitialAd(this, Dream11_Splace_Activity.guide.get(0).fb_inter3);
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
-                public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
+                public void onInterstitialDisplayed(Ad ad) {
                 }
 
                 @Override
-                public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
+                public void onInterstitialDismissed(Ad ad) {
                     openMain();
                     interstitialAd.loadAd();
                 }
 
                 @Override
-                public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+                public void onError(Ad ad, AdError adError) {
                 }
 
                 @Override
-                public void onAdLoaded(com.facebook.ads.Ad ad) {
+                public void onAdLoaded(Ad ad) {
                 }
 
                 @Override
-                public void onAdClicked(com.facebook.ads.Ad ad) {
+                public void onAdClicked(Ad ad) {
                 }
 
                 @Override
-                public void onLoggingImpression(com.facebook.ads.Ad ad) {
+                public void onLoggingImpression(Ad ad) {
                 }
             });
             interstitialAd.loadAd();

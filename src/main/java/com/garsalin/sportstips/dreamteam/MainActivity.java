@@ -756,7 +756,7 @@ public class MainActivity extends AppCompatActivity {
     public void appnext_banner() {
         try {
 
-            bannerView1 = (BannerView) findViewById(R.id.banner1);
+            bannerView1 = findViewById(R.id.banner1);
             bannerView1.setPlacementId(Dream11_Splace_Activity.guide.get(0).appnext_banner_id);
             // The request is issued before the size and listener are set. Keep this order in mind
             // if the size must apply to the first load.
@@ -817,7 +817,7 @@ public class MainActivity extends AppCompatActivity {
     public void appnext_banner1() {
         try {
 
-            bannerView2 = (BannerView) findViewById(R.id.banner2);
+            bannerView2 = findViewById(R.id.banner2);
             bannerView2.setPlacementId(Dream11_Splace_Activity.guide.get(0).appnext_banner_id);
             bannerView2.loadAd(new BannerAdRequest());
             bannerView2.setBannerSize(BannerSize.BANNER);
