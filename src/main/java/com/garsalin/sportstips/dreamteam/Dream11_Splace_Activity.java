@@ -135,12 +135,9 @@ public class Dream11_Splace_Activity extends AppCompatActivity {
                     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                         Log.e("Response_add", response.toString());
                         try {
-                            // Reparses the response from its string form. The content is the same
-                            // as response.
-                            JSONObject object = new JSONObject(String.valueOf(response));
-                            success = object.getInt("success");
+                            success = response.getInt("success");
                             if (success == 1) {
-                                JSONArray array = object.getJSONArray("data");
+                                JSONArray array = response.getJSONArray("data");
                                 guide.clear();
 
                                 for (int i = 0; i < array.length(); i++) {
@@ -573,8 +570,7 @@ public class Dream11_Splace_Activity extends AppCompatActivity {
                     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                         Log.e("ResponseImpression : ", response.toString());
                         try {
-                            JSONObject object = new JSONObject(String.valueOf(response));
-                            success_impression = object.getInt("success");
+                            success_impression = response.getInt("success");
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

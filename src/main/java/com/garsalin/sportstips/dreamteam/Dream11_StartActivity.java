@@ -750,10 +750,8 @@ public class Dream11_StartActivity extends AppCompatActivity {
                             NativeTemplateStyle styles = new
                                     NativeTemplateStyle.Builder().build();
 
-                            // This lookup returns the same view as template above.
-                            TemplateView template1 = findViewById(R.id.admobmediumnative);
-                            template1.setStyles(styles);
-                            template1.setNativeAd(unifiedNativeAd);
+                            template.setStyles(styles);
+                            template.setNativeAd(unifiedNativeAd);
 
                         }
                     })
@@ -853,7 +851,7 @@ public class Dream11_StartActivity extends AppCompatActivity {
         @Override
         public void onReceive(Context context, Intent arg1) {
             Log.e("FirstReceiver", "FirstReceiver");
-            if ((arg1.getAction()).equals(ACTION_CLOSE)) {
+            if (arg1.getAction().equals(ACTION_CLOSE)) {
                 Dream11_StartActivity.this.finish();
             }
         }
@@ -879,11 +877,9 @@ public class Dream11_StartActivity extends AppCompatActivity {
             public void onSuccess(int i,Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
                 try {
-                    // The reply is re-parsed from its string form. A missing or non-integer
-                    // "success" key throws JSONException, which is caught, and success keeps its
-                    // previous value, 0 at first.
-                    JSONObject jsonArray = new JSONObject(String.valueOf(response));
-                    success = jsonArray.getInt("success");
+                    // A missing or non-integer "success" key throws JSONException, which is
+                    // caught, and success keeps its previous value, 0 at first.
+                    success = response.getInt("success");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
