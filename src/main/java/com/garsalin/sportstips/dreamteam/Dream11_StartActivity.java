@@ -126,7 +126,7 @@ public class Dream11_StartActivity extends AppCompatActivity {
      */
     private AdEventListener nativeAdListener = new AdEventListener() {
         @Override
-        public void onReceiveAd(Ad arg0) {
+        public void onReceiveAd(Ad ad) {
             ArrayList<NativeAdDetails> ads = startAppNativeAd.getNativeAds();
             // When the list is empty, native_Ad keeps its earlier value, which is null on the
             // first load, and the views below are left untouched.
@@ -145,7 +145,7 @@ public class Dream11_StartActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onFailedToReceiveAd(Ad arg0) {
+        public void onFailedToReceiveAd(Ad ad) {
             // Native Ad failed to receive
             if (txtFreeApp != null) {
                 txtFreeApp.setText("Error while loading Native Ad");
@@ -580,14 +580,14 @@ public class Dream11_StartActivity extends AppCompatActivity {
             });
             appnextinterstitial.setOnAdErrorCallback(new OnAdError() {
                 @Override
-                public void adError(String s) {
+                public void adError(String error) {
 
                 }
             });
 
             appnextinterstitial.setOnAdLoadedCallback(new OnAdLoaded() {
                 @Override
-                public void adLoaded(String s, AppnextAdCreativeType appnextAdCreativeType) {
+                public void adLoaded(String bannerId, AppnextAdCreativeType appnextAdCreativeType) {
 
                 }
             });
@@ -613,8 +613,8 @@ public class Dream11_StartActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onAdFailedToLoad(LoadAdError i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    super.onAdFailedToLoad(adError);
                 }
 
                 @Override
@@ -849,9 +849,9 @@ public class Dream11_StartActivity extends AppCompatActivity {
      */
     class FirstReceiver extends BroadcastReceiver {
         @Override
-        public void onReceive(Context context, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
             Log.e("FirstReceiver", "FirstReceiver");
-            if (arg1.getAction().equals(ACTION_CLOSE)) {
+            if (intent.getAction().equals(ACTION_CLOSE)) {
                 Dream11_StartActivity.this.finish();
             }
         }
@@ -874,7 +874,7 @@ public class Dream11_StartActivity extends AppCompatActivity {
         params.put("packagename",getPackageName());
         client_downloadcount.post("http://adservice.example/localadservice/updatedownloadcount.php", params, new JsonHttpResponseHandler() {
             @Override
-            public void onSuccess(int i,Header[] headers, JSONObject response) {
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
                 try {
                     // A missing or non-integer "success" key throws JSONException, which is
@@ -886,7 +886,7 @@ public class Dream11_StartActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(int i,Header[] headers, String res, Throwable error) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             }
 
         });

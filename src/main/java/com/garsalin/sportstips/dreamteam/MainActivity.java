@@ -619,13 +619,13 @@ public class MainActivity extends AppCompatActivity {
             });
             appnextinterstitial.setOnAdErrorCallback(new OnAdError() {
                 @Override
-                public void adError(String s) {
+                public void adError(String error) {
 
                 }
             });
             appnextinterstitial.setOnAdLoadedCallback(new OnAdLoaded() {
                 @Override
-                public void adLoaded(String s, AppnextAdCreativeType appnextAdCreativeType) {
+                public void adLoaded(String bannerId, AppnextAdCreativeType appnextAdCreativeType) {
 
                 }
             });
