@@ -100,7 +100,7 @@ public class Dream11_Splace_Activity extends AppCompatActivity {
             @Override
             public void run() {
                 try {
-                    if (Build.VERSION.SDK_INT > 21) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
 
                         // The fetch and the 2 s fallback timer start together. They race:
                         // whichever finishes first decides whether an ad is attempted.
