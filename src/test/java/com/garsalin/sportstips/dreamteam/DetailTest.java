@@ -11,7 +11,7 @@ import host.AppHost;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: the detail screen. */
+/** The detail screen. */
 public class DetailTest extends Screens {
     @Test
     public void showsItsTitleAndTextWithItsNativeAdBannerAndGameAndQuizRules() throws Exception {

@@ -9,7 +9,7 @@ import android.content.Intent;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10: each game and quiz view opens its configured link as a Chrome custom tab. */
+/** Each game and quiz view opens its configured link as a Chrome custom tab. */
 public class LinksTest extends Screens {
     private static final String GAMES = "https://games.example/play";
     private static final String QUIZ = "https://quiz.example/play";

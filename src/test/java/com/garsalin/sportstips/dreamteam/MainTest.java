@@ -13,7 +13,7 @@ import host.AppHost;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: the main screen. */
+/** The main screen. */
 public class MainTest extends Screens {
     private static final int[][] BUTTONS = {
             {R.id.btn1, R.string.btn1, R.string.genrate}, {R.id.btn2, R.string.btn2, R.string.reprint},

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5, 6 and 11: the start screen. */
+/** The start screen. */
 public class StartScreenTest extends Screens {
     @Test
     public void gameAndQuizViewsFollowOnAndOffAndKeepTheLayoutOtherwise() throws Exception {

@@ -9,7 +9,7 @@ import host.AppHost;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the tap-to-start screen. */
+/** The tap-to-start screen. */
 public class TapToStartTest extends Screens {
     @Test
     public void closesTheStartScreenAndItsTapOpensMain() {
